@@ -8,7 +8,7 @@ import com.galravia.version.VersionListener;
 
 import java.io.File;
 
-import liba.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -31,6 +31,7 @@ public class Liba {
             public void needle() {
                 addParam("version-notifier",true,"If enabled, you will be notified when new versions are available");
                 addParam("debug",false,"Need for testing plugin, do not use on production ");
+                addParam("version-url","","Where the newest version is looked up; the plug-in id is appended; empty turns the look-up off");
             }
         };
         // The debug flag is read only after checkStorage has run on dev.yml.

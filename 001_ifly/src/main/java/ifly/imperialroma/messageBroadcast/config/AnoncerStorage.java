@@ -75,16 +75,14 @@ public class AnoncerStorage {
             MessageAnnoncer annoncer = new MessageAnnoncer();
 
             annoncer.setKey(anoncerkey);
-            // The "enable" value read above is not applied; every loaded announcer is set enabled
-            // and started.
-            annoncer.setEnable(true);
+            annoncer.setEnable(anoncerenable);
             annoncer.setMessages(messages);
             annoncer.setMessageSequence(sequence);
             annoncer.setCooldown(cooldown);
             annoncer.setPermission(permissions);
             messageAnnoncers.add(annoncer);
             // Starting happens during load, so calling load twice starts duplicate announcers.
-            annoncer.start();
+            if (anoncerenable) annoncer.start();
 
 
         }
