@@ -44,6 +44,7 @@ public class ItemUtil {
         // With no lore arguments the meta is written back unchanged, keeping the old lore.
         if(meta != null && lore.length > 0){
             List<String> stringList = new ArrayList<>();
+            if(meta.getLore() != null) stringList.addAll(meta.getLore());
             stringList.addAll(List.of(lore));
             meta.setLore(stringList);
         }

@@ -73,6 +73,7 @@ public class AnoncerMessages implements CommandExecutor, TabExecutor {
                         } else {
                             cs.sendMessage(config.prefix("anoncer.error.stop"));
                         }
+                        return true;
 
 
                     }
@@ -86,6 +87,7 @@ public class AnoncerMessages implements CommandExecutor, TabExecutor {
                         } else {
                             cs.sendMessage(config.prefix("anoncer.error.start"));
                         }
+                        return true;
 
 
                     }
@@ -95,8 +97,7 @@ public class AnoncerMessages implements CommandExecutor, TabExecutor {
 
 
 
-            // Reached after a handled start or stop as well, so the command is reported as
-            // unsuccessful in every case except the list.
+            // Reached for any other arguments, so the command is reported as unsuccessful.
             return false;
 
         }
