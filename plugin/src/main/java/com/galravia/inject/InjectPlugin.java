@@ -11,13 +11,13 @@ public class InjectPlugin {
     boolean isInjected;
     Plugin plugin;
     /**
-     * When classpath is given, that class must load or the plugin stays uninjected; null skips the
+     * When className is given, that class must load or the plugin stays uninjected; null skips the
      * check.
      */
-    public InjectPlugin(String pluginName, String classpath) {
+    public InjectPlugin(String pluginName, String className) {
         try {
-            if(classpath!=null) {
-                Class.forName(classpath);
+            if(className!=null) {
+                Class.forName(className);
             }
             Plugin pl = Liba.getPlugin().getServer().getPluginManager().getPlugin(pluginName);
             if (pl!= null) {

@@ -26,7 +26,7 @@ public class PluginConfig extends FileChecker {
     public String prefix(String key) {
         // With the prefix on, "anoncer.start" yields the prefix text followed by the message; only
         // the plain text prefix is used here, not the JSON one.
-        if (Boolean.valueOf(getBool("plugin.prefix.enable"))) {
+        if (getBool("plugin.prefix.enable")) {
             return getString("plugin.prefix.text") + getString(key);
         }
 
